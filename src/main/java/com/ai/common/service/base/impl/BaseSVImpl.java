@@ -1,0 +1,120 @@
+package com.ai.common.service.base.impl;
+
+import com.ai.appframe2.service.ServiceFactory;
+import com.ai.common.bo.BsCenter;
+import com.ai.common.dao.base.interfaces.IBaseDAO;
+import com.ai.common.ivalues.IBOBsDistrictValue;
+import com.ai.common.ivalues.IBOBsFtpPathValue;
+import com.ai.common.ivalues.IBOBsFtpValue;
+import com.ai.common.ivalues.IBOBsParaDetailValue;
+import com.ai.common.ivalues.IBOBsStaticDataValue;
+import com.ai.common.service.base.interfaces.IBaseSV;
+
+import java.util.HashMap;
+
+/**
+ * Thin service facade: each method fetches the IBaseDAO through ServiceFactory and returns its
+ * result without change.
+ */
+public class BaseSVImpl implements IBaseSV {
+
+	/**
+	 * 取得Java国际化资源
+	 */
+	public HashMap getJavaI18nResource(String locale) throws Exception {
+
+        // The DAO interface class is looked up once and kept in the static iBaseDAOClass for every
+        // later call in this class.
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        		
+		return objIBaseDAO.getJavaI18nResource(locale);
+	}
+
+	/**
+	 * 取得js国际化资源
+	 */
+	public HashMap getJsI18nResource(String locale) throws Exception {
+
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        		
+		return objIBaseDAO.getJsI18nResource(locale);
+	}
+	
+	/**
+	 * 取得系统的所有静态数据信息
+	 */
+	public IBOBsStaticDataValue[] getAllBsStaticData() throws Exception {
+		
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        
+		return objIBaseDAO.getAllBsStaticData();
+	}
+
+	/**
+	 * 取得系统的所有的地域信息
+	 */	
+	public IBOBsDistrictValue[] getAllBsDistrict() throws Exception {
+		
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        
+		return objIBaseDAO.getAllBsDistrict();
+	}
+
+	/**
+	 * 取得系统的所有FTP信息
+	 */	
+	public IBOBsFtpValue[] getAllBsFtp() throws Exception {
+		
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        
+		return objIBaseDAO.getAllBsFtp();
+	}
+	
+	/**
+	 * 取得系统的所有FTP路径信息
+	 */	
+	public IBOBsFtpPathValue[] getAllBsFtpPath() throws Exception {
+		
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        
+		return objIBaseDAO.getAllBsFtpPath();
+	}
+	
+	/**
+	 * Same DAO lookup as the other methods, only split over several lines.
+	 */
+	public IBOBsParaDetailValue[] getAllBsParaDetail() throws Exception {
+        IBaseDAO baseDao = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? 
+        		(iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO"))
+        		: iBaseDAOClass);
+		return baseDao.getAllBsParaDetail();
+	}
+	
+	public BsCenter[] getAllBsCenter() throws Exception {
+        IBaseDAO baseDao = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? 
+        		(iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO"))
+        		: iBaseDAOClass);
+		return baseDao.getAllBsCenter();
+	}
+	
+    /**
+     * Shared by all instances; null until the first method call resolves it.
+     */
+    static Class iBaseDAOClass;
+
+    /**
+     * A ClassNotFoundException is rethrown as NoClassDefFoundError, so it bypasses the throws
+     * Exception handling of callers.
+     */
+    static Class loadClass(String className)
+    {
+        try
+        {
+            return Class.forName(className);
+        }
+        catch(ClassNotFoundException e)
+        {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+	}
+}
