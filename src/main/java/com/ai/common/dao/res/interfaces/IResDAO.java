@@ -12,4 +12,9 @@ public interface IResDAO
      * Returns every row, with no filter.
      */
     public abstract ResNumHlr[] getAllResNumHlr() throws Exception;
+
+    /**
+     * Returns the values of one center type (BillId, CustId, AcctId, UserId) that have a transfer.
+     */
+    public abstract String[] getTransferValues(String centerType) throws Exception;
 }

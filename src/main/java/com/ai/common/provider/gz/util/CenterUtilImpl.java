@@ -287,6 +287,21 @@ public class CenterUtilImpl implements ICenterUtil {
         return String.valueOf(region);
     }
 
+    public String getRegionIdByScoreAcctId(String scoreAcctId) throws Exception {
+        return getRegionIdByScoreAcctId(scoreAcctId, null);
+    }
+
+    /**
+     * A score account's region is read from CAU under "SA" + id, where CommonSVImpl.putNewSAAcct
+     * writes it; the date is not used.
+     */
+    public String getRegionIdByScoreAcctId(String scoreAcctId, Date date) throws Exception {
+        if (StringUtils.isBlank(scoreAcctId)) {
+            throw new Exception("根据积分账户编码取Region，积分账户编码不允许为空！");
+        }
+        return (String) CauQuery.getInstance().get("SA" + scoreAcctId);
+    }
+
     public boolean isCrossByBillId(String[] billId) throws Exception {
         boolean rtn = false;
         if (billId != null) {

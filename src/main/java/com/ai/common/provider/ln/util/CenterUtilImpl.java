@@ -286,6 +286,19 @@ public String getRegionIdByBillId(String billId) throws Exception{
     return String.valueOf(region);
   }
   
+  public String getRegionIdByScoreAcctId(String scoreAcctId) throws Exception{
+    return getRegionIdByScoreAcctId(scoreAcctId, null);
+  }
+
+  // A score account's region is read from CAU under "SA" + id, where CommonSVImpl.putNewSAAcct
+  // writes it; the date is not used.
+  public String getRegionIdByScoreAcctId(String scoreAcctId, Date date) throws Exception{
+    if(StringUtils.isBlank(scoreAcctId)){
+      throw new Exception("\u6839\u636e\u79ef\u5206\u8d26\u6237\u7f16\u7801\u53d6Region\uff0c\u79ef\u5206\u8d26\u6237\u7f16\u7801\u4e0d\u5141\u8bb8\u4e3a\u7a7a\uff01");
+    }
+    return (String)CauQuery.getInstance().get("SA" + scoreAcctId);
+  }
+  
   public boolean isCrossByBillId(String[] billId) throws Exception{
     boolean rtn = false;
     if(billId != null){
