@@ -2,8 +2,10 @@ package com.ai.common.bcc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.ai.common.TestRows;
+import com.ai.common.bcc.driver.BccMemBufferedDriver;
 import com.ai.common.bcc.driver.listener.BccMemTransactionListenerImpl;
 import com.ai.common.bcc.exception.BusinessConcurrentControlException;
 import com.ai.common.bcc.util.BccUtil;
@@ -57,5 +59,14 @@ public class BccTest {
         for (Iterator it = stats.values().iterator(); it.hasNext();) {
             assertNotNull(((HashMap) it.next()).get("curr_items"));
         }
+    }
+
+    @Test
+    public void aFailingServerIsReported() throws Exception {
+        BccMemBufferedDriver driver = new BccMemBufferedDriver(new String[] { SERVERS[0], "127.0.0.1:1" });
+        HashMap stats = driver.stats();
+        assertNotNull(stats.get(SERVERS[0]));
+        assertTrue(stats.containsKey("127.0.0.1:1") && stats.get("127.0.0.1:1") == null);
+        TestRows.assertFails("server [127.0.0.1:1]", () -> driver.addKeyAndValue2AllServer("ORDER_" + System.nanoTime(), "first", (short) 1));
     }
 }

@@ -1,8 +1,6 @@
 package com.ai.common.center;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.ai.appframe2.complex.center.CenterInfo;
 import com.ai.appframe2.complex.center.interfaces.ICenter;
@@ -27,15 +25,6 @@ public class CenterRoutingTest {
         assertEquals(value, centerCode, info.getCenter());
     }
 
-    private static void assertError(ICenter center, String value, String message) throws Exception {
-        try {
-            center.getCenterByValue(value);
-            fail("no error for " + value);
-        } catch (Exception ex) {
-            assertTrue(ex.getMessage(), ex.getMessage().contains(message));
-        }
-    }
-
     @Test
     public void routesEachKindOfId() throws Exception {
         assertRoute(new BillIdCenterImpl(), " 13905710000 ", "CENTER_A", "571");
@@ -50,10 +39,10 @@ public class CenterRoutingTest {
 
     @Test
     public void refusesBadIds() throws Exception {
-        assertError(new BillIdCenterImpl(), " ", "BillId is null");
-        assertError(new CustIdCenterImpl(), "12990000000000", "BAS0000005: 客户ID12990000000000找不到所属地市");
-        assertError(new OrderCodeCenterImpl(), "", "BAS0000012: 订单编码不能为空");
-        assertError(new OrderCodeCenterImpl(), "abc", "BAS0000015: 订单编码abc必须为26位");
-        assertError(new OrderIdCenterImpl(), "123", "BAS0000217: 订单ID必须为14位");
+        TestRows.assertFails("BillId is null", () -> new BillIdCenterImpl().getCenterByValue(" "));
+        TestRows.assertFails("BAS0000005: 客户ID12990000000000找不到所属地市", () -> new CustIdCenterImpl().getCenterByValue("12990000000000"));
+        TestRows.assertFails("BAS0000012: 订单编码不能为空", () -> new OrderCodeCenterImpl().getCenterByValue(""));
+        TestRows.assertFails("BAS0000015: 订单编码abc必须为26位", () -> new OrderCodeCenterImpl().getCenterByValue("abc"));
+        TestRows.assertFails("BAS0000217: 订单ID必须为14位", () -> new OrderIdCenterImpl().getCenterByValue("123"));
     }
 }
