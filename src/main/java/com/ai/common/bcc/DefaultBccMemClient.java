@@ -113,12 +113,14 @@ public class DefaultBccMemClient {
 			if (!StringUtils.isBlank(tDriverClassName)) {
 				Class tmpDriver = Class.forName(tDriverClassName);
 				Object tInstance = tmpDriver.newInstance();
-				// A class that is not an IBccMemDriver leaves driver unchanged.
+				// A class that is not an IBccMemDriver is logged and replaced by the default driver below.
 				if (tInstance instanceof IBccMemDriver) {
 					if (log.isInfoEnabled())
 						log.info("找到server.driver=[" + tDriverClassName + "],采用此驱动");
 					DefaultBccMemClient.DRIVER_CLASS_NAME = tDriverClassName;
 					DefaultBccMemClient.driver = (IBccMemDriver) tInstance;
+				} else {
+					throw new ClassCastException(tDriverClassName + " is not an " + IBccMemDriver.class.getName());
 				}
 			} else {
 				// 默认采用BccMemBufferedDriver
@@ -129,6 +131,8 @@ public class DefaultBccMemClient {
 			}
 		} catch (Exception ex) {
 			log.error("获得driver失败,采用默认的driver[" + BccMemBufferedDriver.class.getName() + "],不影响系统的运行", ex);
+			DefaultBccMemClient.DRIVER_CLASS_NAME = BccMemBufferedDriver.class.getName();
+			DefaultBccMemClient.driver = new BccMemBufferedDriver();
 		}
 	}
 }

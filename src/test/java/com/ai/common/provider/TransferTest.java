@@ -46,6 +46,14 @@ public class TransferTest {
     }
 
     @Test
+    public void nfjd5ScoreAccountAnswersTheRegionOfTheDate() throws Exception {
+        final ICenterUtil util = new com.ai.common.provider.nfjd5.util.CenterUtilImpl();
+        util.setTransferBean2Cau("ScoreAcctId", period("5005", "573", -3 * HOUR, -2 * HOUR), period("5005", "572", -2 * HOUR + 1, HOUR));
+        assertEquals("572", util.getRegionIdByScoreAcctId("5005"));
+        assertEquals("573", util.getRegionIdByScoreAcctId("5005", new Date(System.currentTimeMillis() - 150 * 60000L)));
+    }
+
+    @Test
     public void lnTakesTheCurrentPeriodAroundNow() throws Exception {
         final ICenterUtil util = new com.ai.common.provider.ln.util.CenterUtilImpl();
         util.setTransferBean2Cau("CustId", period("21710000000001", "573", -HOUR, HOUR), null);

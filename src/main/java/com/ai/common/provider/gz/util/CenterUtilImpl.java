@@ -46,14 +46,14 @@ public class CenterUtilImpl implements ICenterUtil {
             return transferRegionId;
         }
 
-        // Reading the first four characters requires billId to have at least four characters, or
-        // an index exception is thrown. The third and fourth characters are never used afterwards.
+        // A character past the end of a shorter billId reads as 0. The third and fourth characters
+        // are never used afterwards.
         char[] billIdCharArray = billId.toCharArray();
         int length = billIdCharArray.length;
         char first = billIdCharArray[0];
-        char second = billIdCharArray[1];
-        char third = billIdCharArray[2];
-        char fourth = billIdCharArray[3];
+        char second = (length > 1) ? billIdCharArray[1] : 0;
+        char third = (length > 2) ? billIdCharArray[2] : 0;
+        char fourth = (length > 3) ? billIdCharArray[3] : 0;
         // 虚拟号码：第一位为9，第二位为数字，长度为11
         boolean isFirstDigit = Character.isDigit(first);
         int firstIntValue = -1;

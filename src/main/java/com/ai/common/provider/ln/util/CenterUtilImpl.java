@@ -40,14 +40,14 @@ public String getRegionIdByBillId(String billId) throws Exception{
         return transferRegionId;
     }
     
-    // The first four characters are read unconditionally, so billId must be at least four
-    // characters long here.
+    // A character past the end of a shorter billId reads as 0; the rules below that use the
+    // second to fourth characters all ask for a longer number.
     char [] billIdCharArray = billId.toCharArray();
     int length = billIdCharArray.length;
     char first = billIdCharArray[0];
-    char second = billIdCharArray[1];
-    char third = billIdCharArray[2];
-    char fourth = billIdCharArray[3];
+    char second = (length > 1) ? billIdCharArray[1] : 0;
+    char third = (length > 2) ? billIdCharArray[2] : 0;
+    char fourth = (length > 3) ? billIdCharArray[3] : 0;
     boolean isFirstDigit = Character.isDigit(first);
     int firstIntValue = -1;
     if(isFirstDigit){

@@ -624,9 +624,9 @@ public class CenterUtilImpl implements ICenterUtil {
 	}
 
 	/**
-	 * When the date is null or there is only one segment, the first segment is returned unparsed.
-	 * Otherwise only segments from the second one onward are matched against the date, and null is
-	 * returned when none of them match.
+	 * A value without "," is a plain regionId (as CommonSVImpl.putNewSAAcct writes) and is returned
+	 * as it is. Otherwise every "regionId,start,end" segment that setTransferBean2Cau writes is
+	 * matched against the date (null means now), and null is returned when none of them match.
 	 */
 	private String fetchTransRegion(String cauValue, Date date)
 			throws Exception {
@@ -634,10 +634,13 @@ public class CenterUtilImpl implements ICenterUtil {
 		if (!StringUtils.isBlank(cauValue)) {
 			String[] tmp1 = StringUtils.split(cauValue, ";");
 			// If the value consists only of ";" separators, the split yields no elements.
-			if (date == null || tmp1.length <= 1) {
+			if (tmp1[0].indexOf(",") < 0) {
 				rtn = tmp1[0];
 			} else {
-				for (int i = 1; i < tmp1.length; i++) {
+				if (date == null) {
+					date = new Date();
+				}
+				for (int i = 0; i < tmp1.length; i++) {
 					String[] tmp2 = StringUtils.split(tmp1[i], ",");
 					if (tmp2.length != 3) {
 						throw new Exception("数据必须符合:"
@@ -664,8 +667,8 @@ public class CenterUtilImpl implements ICenterUtil {
 		if (StringUtils.isBlank(scoreAcctId)) {
 			throw new Exception("根据积分账户编码取Region，积分账户编码不允许为空！");
 		}
-		rtn = (String) CauQuery.getInstance().get(
-				CAU_SCORE_ACCT_ID_PREFIX + scoreAcctId);
+		rtn = fetchTransRegion((String) CauQuery.getInstance().get(
+				CAU_SCORE_ACCT_ID_PREFIX + scoreAcctId), null);
 		if (log.isDebugEnabled()) {
 			log.debug("根据scoreAcctId:" + scoreAcctId + "从CAU找到归属region:" + rtn);
 		}
@@ -680,9 +683,10 @@ public class CenterUtilImpl implements ICenterUtil {
 		if (StringUtils.isBlank(scoreAcctId)) {
 			throw new Exception("根据积分账户编码取Region，积分账户编码不允许为空！");
 		}
-		// This overload reads the same key as the one above, without the debug log.
-		rtn = (String) CauQuery.getInstance().get(
-				CAU_SCORE_ACCT_ID_PREFIX + scoreAcctId);
+		// This overload reads the same key as the one above, without the debug log, and takes the
+		// region valid at the date.
+		rtn = fetchTransRegion((String) CauQuery.getInstance().get(
+				CAU_SCORE_ACCT_ID_PREFIX + scoreAcctId), date);
 		return rtn;
 
 	}
