@@ -113,7 +113,8 @@ public class DefaultBccMemClient {
 			if (!StringUtils.isBlank(tDriverClassName)) {
 				Class tmpDriver = Class.forName(tDriverClassName);
 				Object tInstance = tmpDriver.newInstance();
-				// A class that is not an IBccMemDriver is logged and replaced by the default driver below.
+				// A class that is not an IBccMemDriver is logged and replaced by the default driver
+				// below.
 				if (tInstance instanceof IBccMemDriver) {
 					if (log.isInfoEnabled())
 						log.info("找到server.driver=[" + tDriverClassName + "],采用此驱动");
