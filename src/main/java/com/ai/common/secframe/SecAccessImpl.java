@@ -13,9 +13,7 @@ import java.util.Map;
 public class SecAccessImpl implements ISecAccess {
 
 	public HashMap getAllAccess() throws Exception {
-        // The interface class is resolved once and cached in a static field; concurrent first
-        // calls may both load it, which yields the same Class.
-        ISecFunctionSV objISecFunctionSV = (ISecFunctionSV)ServiceFactory.getService(iSecFunctionSVClass == null ? (iSecFunctionSVClass = loadClass("com.ai.secframe.sysmgr.service.interfaces.ISecFunctionSV")) : iSecFunctionSVClass);
+        ISecFunctionSV objISecFunctionSV = (ISecFunctionSV)ServiceFactory.getService(ISecFunctionSV.class);
 
         HashMap map = objISecFunctionSV.getAllAccess();
         
@@ -38,7 +36,7 @@ public class SecAccessImpl implements ISecAccess {
 
 	public HashMap getStaffAccessByStaffId(long staffId) throws Exception {
 
-        ISecFunctionSV objISecFunctionSV = (ISecFunctionSV)ServiceFactory.getService(iSecFunctionSVClass == null ? (iSecFunctionSVClass = loadClass("com.ai.secframe.sysmgr.service.interfaces.ISecFunctionSV")) : iSecFunctionSVClass);
+        ISecFunctionSV objISecFunctionSV = (ISecFunctionSV)ServiceFactory.getService(ISecFunctionSV.class);
         
         HashMap map = objISecFunctionSV.getOperatorAccessByOperatorId(staffId);
        
@@ -85,23 +83,6 @@ public class SecAccessImpl implements ISecAccess {
         return map;
 	}
 
-	static Class iSecFunctionSVClass;
-
-    /**
-     * Turns a missing class into an Error, so callers see it as unchecked rather than as an
-     * Exception.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-	}
     /**
      * Always reports access control as enabled.
      */

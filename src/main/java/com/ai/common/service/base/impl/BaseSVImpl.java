@@ -23,9 +23,7 @@ public class BaseSVImpl implements IBaseSV {
 	 */
 	public HashMap getJavaI18nResource(String locale) throws Exception {
 
-        // The DAO interface class is looked up once and kept in the static iBaseDAOClass for every
-        // later call in this class.
-        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(IBaseDAO.class);
         		
 		return objIBaseDAO.getJavaI18nResource(locale);
 	}
@@ -35,7 +33,7 @@ public class BaseSVImpl implements IBaseSV {
 	 */
 	public HashMap getJsI18nResource(String locale) throws Exception {
 
-        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(IBaseDAO.class);
         		
 		return objIBaseDAO.getJsI18nResource(locale);
 	}
@@ -45,7 +43,7 @@ public class BaseSVImpl implements IBaseSV {
 	 */
 	public IBOBsStaticDataValue[] getAllBsStaticData() throws Exception {
 		
-        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(IBaseDAO.class);
         
 		return objIBaseDAO.getAllBsStaticData();
 	}
@@ -55,7 +53,7 @@ public class BaseSVImpl implements IBaseSV {
 	 */	
 	public IBOBsDistrictValue[] getAllBsDistrict() throws Exception {
 		
-        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(IBaseDAO.class);
         
 		return objIBaseDAO.getAllBsDistrict();
 	}
@@ -65,7 +63,7 @@ public class BaseSVImpl implements IBaseSV {
 	 */	
 	public IBOBsFtpValue[] getAllBsFtp() throws Exception {
 		
-        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(IBaseDAO.class);
         
 		return objIBaseDAO.getAllBsFtp();
 	}
@@ -75,46 +73,18 @@ public class BaseSVImpl implements IBaseSV {
 	 */	
 	public IBOBsFtpPathValue[] getAllBsFtpPath() throws Exception {
 		
-        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? (iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO")) : iBaseDAOClass);
+        IBaseDAO objIBaseDAO = (IBaseDAO)ServiceFactory.getService(IBaseDAO.class);
         
 		return objIBaseDAO.getAllBsFtpPath();
 	}
 	
-	/**
-	 * Same DAO lookup as the other methods, only split over several lines.
-	 */
 	public IBOBsParaDetailValue[] getAllBsParaDetail() throws Exception {
-        IBaseDAO baseDao = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? 
-        		(iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO"))
-        		: iBaseDAOClass);
+        IBaseDAO baseDao = (IBaseDAO)ServiceFactory.getService(IBaseDAO.class);
 		return baseDao.getAllBsParaDetail();
 	}
 	
 	public BsCenter[] getAllBsCenter() throws Exception {
-        IBaseDAO baseDao = (IBaseDAO)ServiceFactory.getService(iBaseDAOClass == null ? 
-        		(iBaseDAOClass = loadClass("com.ai.common.dao.base.interfaces.IBaseDAO"))
-        		: iBaseDAOClass);
+        IBaseDAO baseDao = (IBaseDAO)ServiceFactory.getService(IBaseDAO.class);
 		return baseDao.getAllBsCenter();
-	}
-	
-    /**
-     * Shared by all instances; null until the first method call resolves it.
-     */
-    static Class iBaseDAOClass;
-
-    /**
-     * A ClassNotFoundException is rethrown as NoClassDefFoundError, so it bypasses the throws
-     * Exception handling of callers.
-     */
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
 	}
 }
