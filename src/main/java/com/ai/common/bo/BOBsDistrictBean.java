@@ -29,106 +29,106 @@ public class BOBsDistrictBean extends DataContainer implements DataContainerInte
     }
 
     public void setSortId(long aValue) {
-        this.set("SORT_ID", Long.valueOf(aValue));
+        this.set(S_SortId, Long.valueOf(aValue));
     }
 
     public long getSortId() {
-        return DataType.getAsLong(this.get("SORT_ID"));
+        return DataType.getAsLong(this.get(S_SortId));
     }
 
     public void setDistrictId(long aValue) {
-        this.set("DISTRICT_ID", Long.valueOf(aValue));
+        this.set(S_DistrictId, Long.valueOf(aValue));
     }
 
     public long getDistrictId() {
-        return DataType.getAsLong(this.get("DISTRICT_ID"));
+        return DataType.getAsLong(this.get(S_DistrictId));
     }
 
     public void setDistrictTypeId(int aValue) {
-        this.set("DISTRICT_TYPE_ID", Integer.valueOf(aValue));
+        this.set(S_DistrictTypeId, Integer.valueOf(aValue));
     }
 
     public int getDistrictTypeId() {
-        return DataType.getAsInt(this.get("DISTRICT_TYPE_ID"));
+        return DataType.getAsInt(this.get(S_DistrictTypeId));
     }
 
     public void setNotes(String aValue) {
-        this.set("NOTES", aValue);
+        this.set(S_Notes, aValue);
     }
 
     public String getNotes() {
-        return (String)DataType.getAsString(this.get("NOTES"));
+        return DataType.getAsString(this.get(S_Notes));
     }
 
     public void setCourseFlag(int aValue) {
-        this.set("COURSE_FLAG", Integer.valueOf(aValue));
+        this.set(S_CourseFlag, Integer.valueOf(aValue));
     }
 
     public int getCourseFlag() {
-        return DataType.getAsInt(this.get("COURSE_FLAG"));
+        return DataType.getAsInt(this.get(S_CourseFlag));
     }
 
     public void setParentDistrictId(long aValue) {
-        this.set("PARENT_DISTRICT_ID", Long.valueOf(aValue));
+        this.set(S_ParentDistrictId, Long.valueOf(aValue));
     }
 
     public long getParentDistrictId() {
-        return DataType.getAsLong(this.get("PARENT_DISTRICT_ID"));
+        return DataType.getAsLong(this.get(S_ParentDistrictId));
     }
 
     public void setAreaCode(String aValue) {
-        this.set("AREA_CODE", aValue);
+        this.set(S_AreaCode, aValue);
     }
 
     public String getAreaCode() {
-        return (String)DataType.getAsString(this.get("AREA_CODE"));
+        return DataType.getAsString(this.get(S_AreaCode));
     }
 
     public void setDistrictEnglishName(String aValue) {
-        this.set("DISTRICT_ENGLISH_NAME", aValue);
+        this.set(S_DistrictEnglishName, aValue);
     }
 
     public String getDistrictEnglishName() {
-        return (String)DataType.getAsString(this.get("DISTRICT_ENGLISH_NAME"));
+        return DataType.getAsString(this.get(S_DistrictEnglishName));
     }
 
     public void setDistrictName(String aValue) {
-        this.set("DISTRICT_NAME", aValue);
+        this.set(S_DistrictName, aValue);
     }
 
     public String getDistrictName() {
-        return (String)DataType.getAsString(this.get("DISTRICT_NAME"));
+        return DataType.getAsString(this.get(S_DistrictName));
     }
 
     public void setRegionId(String aValue) {
-        this.set("REGION_ID", aValue);
+        this.set(S_RegionId, aValue);
     }
 
     public String getRegionId() {
-        return (String)DataType.getAsString(this.get("REGION_ID"));
+        return DataType.getAsString(this.get(S_RegionId));
     }
 
     public void setCenterInfoCode(String aValue) {
-        this.set("CENTER_INFO_CODE", aValue);
+        this.set(S_CenterInfoCode, aValue);
     }
 
     public String getCenterInfoCode() {
-        return (String)DataType.getAsString(this.get("CENTER_INFO_CODE"));
+        return DataType.getAsString(this.get(S_CenterInfoCode));
     }
 
     public void setPostCode(int aValue) {
-        this.set("POST_CODE", Integer.valueOf(aValue));
+        this.set(S_PostCode, Integer.valueOf(aValue));
     }
 
     public int getPostCode() {
-        return DataType.getAsInt(this.get("POST_CODE"));
+        return DataType.getAsInt(this.get(S_PostCode));
     }
 
     public void setDistrictTwoNumber(int aValue) {
-        this.set("DISTRICT_TWO_NUMBER", Integer.valueOf(aValue));
+        this.set(S_DistrictTwoNumber, Integer.valueOf(aValue));
     }
 
     public int getDistrictTwoNumber() {
-        return DataType.getAsInt(this.get("DISTRICT_TWO_NUMBER"));
+        return DataType.getAsInt(this.get(S_DistrictTwoNumber));
     }
 }

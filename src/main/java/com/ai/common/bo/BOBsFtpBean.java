@@ -31,74 +31,74 @@ public class BOBsFtpBean extends DataContainer implements DataContainerInterface
     }
 
     public void setState(String aValue) {
-        this.set("STATE", aValue);
+        this.set(S_State, aValue);
     }
 
     public String getState() {
-        return (String)DataType.getAsString(this.get("STATE"));
+        return DataType.getAsString(this.get(S_State));
     }
 
     public void setPort(int aValue) {
-        this.set("PORT", Integer.valueOf(aValue));
+        this.set(S_Port, Integer.valueOf(aValue));
     }
 
     public int getPort() {
-        return DataType.getAsInt(this.get("PORT"));
+        return DataType.getAsInt(this.get(S_Port));
     }
 
     public void setCreatedDate(Timestamp aValue) {
-        this.set("CREATED_DATE", aValue);
+        this.set(S_CreatedDate, aValue);
     }
 
     public Timestamp getCreatedDate() {
-        return (Timestamp)DataType.getAsDateTime(this.get("CREATED_DATE"));
+        return DataType.getAsDateTime(this.get(S_CreatedDate));
     }
 
     public void setRemarks(String aValue) {
-        this.set("REMARKS", aValue);
+        this.set(S_Remarks, aValue);
     }
 
     public String getRemarks() {
-        return (String)DataType.getAsString(this.get("REMARKS"));
+        return DataType.getAsString(this.get(S_Remarks));
     }
 
     public void setFtpCode(String aValue) {
-        this.set("FTP_CODE", aValue);
+        this.set(S_FtpCode, aValue);
     }
 
     public String getFtpCode() {
-        return (String)DataType.getAsString(this.get("FTP_CODE"));
+        return DataType.getAsString(this.get(S_FtpCode));
     }
 
     public void setStateDate(Timestamp aValue) {
-        this.set("STATE_DATE", aValue);
+        this.set(S_StateDate, aValue);
     }
 
     public Timestamp getStateDate() {
-        return (Timestamp)DataType.getAsDateTime(this.get("STATE_DATE"));
+        return DataType.getAsDateTime(this.get(S_StateDate));
     }
 
     public void setUsername(String aValue) {
-        this.set("USERNAME", aValue);
+        this.set(S_Username, aValue);
     }
 
     public String getUsername() {
-        return (String)DataType.getAsString(this.get("USERNAME"));
+        return DataType.getAsString(this.get(S_Username));
     }
 
     public void setPassword(String aValue) {
-        this.set("PASSWORD", aValue);
+        this.set(S_Password, aValue);
     }
 
     public String getPassword() {
-        return (String)DataType.getAsString(this.get("PASSWORD"));
+        return DataType.getAsString(this.get(S_Password));
     }
 
     public void setHostIp(String aValue) {
-        this.set("HOST_IP", aValue);
+        this.set(S_HostIp, aValue);
     }
 
     public String getHostIp() {
-        return (String)DataType.getAsString(this.get("HOST_IP"));
+        return DataType.getAsString(this.get(S_HostIp));
     }
 }

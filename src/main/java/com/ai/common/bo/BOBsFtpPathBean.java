@@ -64,11 +64,11 @@ public class BOBsFtpPathBean extends DataContainer implements DataContainerInter
      * the old value through getOldObj, so the init path is the one for loading a stored value.
      */
     public void initState(String aValue) {
-        this.initProperty("STATE", aValue);
+        this.initProperty(S_State, aValue);
     }
 
     public void setState(String aValue) {
-        this.set("STATE", aValue);
+        this.set(S_State, aValue);
     }
 
     /**
@@ -76,241 +76,241 @@ public class BOBsFtpPathBean extends DataContainer implements DataContainerInter
      * assignment.
      */
     public void setStateNull() {
-        this.set("STATE", null);
+        this.set(S_State, null);
     }
 
     public String getState() {
         // The stored object is converted through DataType.getAsString rather than cast directly,
         // so the getter does not depend on how the container holds the raw value.
-        return (String)DataType.getAsString(this.get("STATE"));
+        return DataType.getAsString(this.get(S_State));
     }
 
     public String getStateInitialValue() {
         // Reads the value held before any set calls, which lets callers compare old and current
         // state.
-        return (String)DataType.getAsString(this.getOldObj("STATE"));
+        return DataType.getAsString(this.getOldObj(S_State));
     }
 
     public void initLocalPath(String aValue) {
-        this.initProperty("LOCAL_PATH", aValue);
+        this.initProperty(S_LocalPath, aValue);
     }
 
     public void setLocalPath(String aValue) {
-        this.set("LOCAL_PATH", aValue);
+        this.set(S_LocalPath, aValue);
     }
 
     public void setLocalPathNull() {
-        this.set("LOCAL_PATH", null);
+        this.set(S_LocalPath, null);
     }
 
     public String getLocalPath() {
-        return (String)DataType.getAsString(this.get("LOCAL_PATH"));
+        return DataType.getAsString(this.get(S_LocalPath));
     }
 
     public String getLocalPathInitialValue() {
-        return (String)DataType.getAsString(this.getOldObj("LOCAL_PATH"));
+        return DataType.getAsString(this.getOldObj(S_LocalPath));
     }
 
     public void initCreatedDate(Timestamp aValue) {
-        this.initProperty("CREATED_DATE", aValue);
+        this.initProperty(S_CreatedDate, aValue);
     }
 
     public void setCreatedDate(Timestamp aValue) {
-        this.set("CREATED_DATE", aValue);
+        this.set(S_CreatedDate, aValue);
     }
 
     public void setCreatedDateNull() {
-        this.set("CREATED_DATE", null);
+        this.set(S_CreatedDate, null);
     }
 
     public Timestamp getCreatedDate() {
-        // Date columns are converted through DataType.getAsDateTime before the cast to Timestamp.
-        return (Timestamp)DataType.getAsDateTime(this.get("CREATED_DATE"));
+        // Date columns are converted to a Timestamp through DataType.getAsDateTime.
+        return DataType.getAsDateTime(this.get(S_CreatedDate));
     }
 
     public Timestamp getCreatedDateInitialValue() {
         // Like the other *InitialValue getters, this returns the prior value instead of the
         // current one.
-        return (Timestamp)DataType.getAsDateTime(this.getOldObj("CREATED_DATE"));
+        return DataType.getAsDateTime(this.getOldObj(S_CreatedDate));
     }
 
     public void initLocalPathHis(String aValue) {
-        this.initProperty("LOCAL_PATH_HIS", aValue);
+        this.initProperty(S_LocalPathHis, aValue);
     }
 
     public void setLocalPathHis(String aValue) {
-        this.set("LOCAL_PATH_HIS", aValue);
+        this.set(S_LocalPathHis, aValue);
     }
 
     public void setLocalPathHisNull() {
-        this.set("LOCAL_PATH_HIS", null);
+        this.set(S_LocalPathHis, null);
     }
 
     public String getLocalPathHis() {
-        return (String)DataType.getAsString(this.get("LOCAL_PATH_HIS"));
+        return DataType.getAsString(this.get(S_LocalPathHis));
     }
 
     public String getLocalPathHisInitialValue() {
-        return (String)DataType.getAsString(this.getOldObj("LOCAL_PATH_HIS"));
+        return DataType.getAsString(this.getOldObj(S_LocalPathHis));
     }
 
     public void initRemotePath(String aValue) {
-        this.initProperty("REMOTE_PATH", aValue);
+        this.initProperty(S_RemotePath, aValue);
     }
 
     public void setRemotePath(String aValue) {
-        this.set("REMOTE_PATH", aValue);
+        this.set(S_RemotePath, aValue);
     }
 
     public void setRemotePathNull() {
-        this.set("REMOTE_PATH", null);
+        this.set(S_RemotePath, null);
     }
 
     public String getRemotePath() {
-        return (String)DataType.getAsString(this.get("REMOTE_PATH"));
+        return DataType.getAsString(this.get(S_RemotePath));
     }
 
     public String getRemotePathInitialValue() {
-        return (String)DataType.getAsString(this.getOldObj("REMOTE_PATH"));
+        return DataType.getAsString(this.getOldObj(S_RemotePath));
     }
 
     public void initRemarks(String aValue) {
-        this.initProperty("REMARKS", aValue);
+        this.initProperty(S_Remarks, aValue);
     }
 
     public void setRemarks(String aValue) {
-        this.set("REMARKS", aValue);
+        this.set(S_Remarks, aValue);
     }
 
     public void setRemarksNull() {
-        this.set("REMARKS", null);
+        this.set(S_Remarks, null);
     }
 
     public String getRemarks() {
-        return (String)DataType.getAsString(this.get("REMARKS"));
+        return DataType.getAsString(this.get(S_Remarks));
     }
 
     public String getRemarksInitialValue() {
-        return (String)DataType.getAsString(this.getOldObj("REMARKS"));
+        return DataType.getAsString(this.getOldObj(S_Remarks));
     }
 
     public void initFtpCode(String aValue) {
-        this.initProperty("FTP_CODE", aValue);
+        this.initProperty(S_FtpCode, aValue);
     }
 
     public void setFtpCode(String aValue) {
-        this.set("FTP_CODE", aValue);
+        this.set(S_FtpCode, aValue);
     }
 
     public void setFtpCodeNull() {
-        this.set("FTP_CODE", null);
+        this.set(S_FtpCode, null);
     }
 
     public String getFtpCode() {
-        return (String)DataType.getAsString(this.get("FTP_CODE"));
+        return DataType.getAsString(this.get(S_FtpCode));
     }
 
     public String getFtpCodeInitialValue() {
-        return (String)DataType.getAsString(this.getOldObj("FTP_CODE"));
+        return DataType.getAsString(this.getOldObj(S_FtpCode));
     }
 
     public void initStateDate(Timestamp aValue) {
-        this.initProperty("STATE_DATE", aValue);
+        this.initProperty(S_StateDate, aValue);
     }
 
     public void setStateDate(Timestamp aValue) {
-        this.set("STATE_DATE", aValue);
+        this.set(S_StateDate, aValue);
     }
 
     public void setStateDateNull() {
-        this.set("STATE_DATE", null);
+        this.set(S_StateDate, null);
     }
 
     public Timestamp getStateDate() {
-        return (Timestamp)DataType.getAsDateTime(this.get("STATE_DATE"));
+        return DataType.getAsDateTime(this.get(S_StateDate));
     }
 
     public Timestamp getStateDateInitialValue() {
-        return (Timestamp)DataType.getAsDateTime(this.getOldObj("STATE_DATE"));
+        return DataType.getAsDateTime(this.getOldObj(S_StateDate));
     }
 
     public void initRemotePathTemp(String aValue) {
-        this.initProperty("REMOTE_PATH_TEMP", aValue);
+        this.initProperty(S_RemotePathTemp, aValue);
     }
 
     public void setRemotePathTemp(String aValue) {
-        this.set("REMOTE_PATH_TEMP", aValue);
+        this.set(S_RemotePathTemp, aValue);
     }
 
     public void setRemotePathTempNull() {
-        this.set("REMOTE_PATH_TEMP", null);
+        this.set(S_RemotePathTemp, null);
     }
 
     public String getRemotePathTemp() {
-        return (String)DataType.getAsString(this.get("REMOTE_PATH_TEMP"));
+        return DataType.getAsString(this.get(S_RemotePathTemp));
     }
 
     public String getRemotePathTempInitialValue() {
-        return (String)DataType.getAsString(this.getOldObj("REMOTE_PATH_TEMP"));
+        return DataType.getAsString(this.getOldObj(S_RemotePathTemp));
     }
 
     public void initLocalPathTemp(String aValue) {
-        this.initProperty("LOCAL_PATH_TEMP", aValue);
+        this.initProperty(S_LocalPathTemp, aValue);
     }
 
     public void setLocalPathTemp(String aValue) {
-        this.set("LOCAL_PATH_TEMP", aValue);
+        this.set(S_LocalPathTemp, aValue);
     }
 
     public void setLocalPathTempNull() {
-        this.set("LOCAL_PATH_TEMP", null);
+        this.set(S_LocalPathTemp, null);
     }
 
     public String getLocalPathTemp() {
-        return (String)DataType.getAsString(this.get("LOCAL_PATH_TEMP"));
+        return DataType.getAsString(this.get(S_LocalPathTemp));
     }
 
     public String getLocalPathTempInitialValue() {
-        return (String)DataType.getAsString(this.getOldObj("LOCAL_PATH_TEMP"));
+        return DataType.getAsString(this.getOldObj(S_LocalPathTemp));
     }
 
     public void initFtpPathCode(String aValue) {
-        this.initProperty("FTP_PATH_CODE", aValue);
+        this.initProperty(S_FtpPathCode, aValue);
     }
 
     public void setFtpPathCode(String aValue) {
-        this.set("FTP_PATH_CODE", aValue);
+        this.set(S_FtpPathCode, aValue);
     }
 
     public void setFtpPathCodeNull() {
-        this.set("FTP_PATH_CODE", null);
+        this.set(S_FtpPathCode, null);
     }
 
     public String getFtpPathCode() {
-        return (String)DataType.getAsString(this.get("FTP_PATH_CODE"));
+        return DataType.getAsString(this.get(S_FtpPathCode));
     }
 
     public String getFtpPathCodeInitialValue() {
-        return (String)DataType.getAsString(this.getOldObj("FTP_PATH_CODE"));
+        return DataType.getAsString(this.getOldObj(S_FtpPathCode));
     }
 
     public void initRemotePathHis(String aValue) {
-        this.initProperty("REMOTE_PATH_HIS", aValue);
+        this.initProperty(S_RemotePathHis, aValue);
     }
 
     public void setRemotePathHis(String aValue) {
-        this.set("REMOTE_PATH_HIS", aValue);
+        this.set(S_RemotePathHis, aValue);
     }
 
     public void setRemotePathHisNull() {
-        this.set("REMOTE_PATH_HIS", null);
+        this.set(S_RemotePathHis, null);
     }
 
     public String getRemotePathHis() {
-        return (String)DataType.getAsString(this.get("REMOTE_PATH_HIS"));
+        return DataType.getAsString(this.get(S_RemotePathHis));
     }
 
     public String getRemotePathHisInitialValue() {
-        return (String)DataType.getAsString(this.getOldObj("REMOTE_PATH_HIS"));
+        return DataType.getAsString(this.getOldObj(S_RemotePathHis));
     }
 }

@@ -29,18 +29,18 @@ public class BOBsParaDetailBean extends DataContainer implements DataContainerIn
     }
 
     public void setParaCode(String aValue) {
-        this.set("PARA_CODE", aValue);
+        this.set(S_ParaCode, aValue);
     }
 
     public String getParaCode() {
-        return (String)DataType.getAsString(this.get("PARA_CODE"));
+        return DataType.getAsString(this.get(S_ParaCode));
     }
 
     public void setPara1(String aValue) {
-        this.set("PARA1", aValue);
+        this.set(S_Para1, aValue);
     }
 
     public String getPara1() {
-        return (String)DataType.getAsString(this.get("PARA1"));
+        return DataType.getAsString(this.get(S_Para1));
     }
 }

@@ -29,26 +29,26 @@ public class BOBsStaticDataBean extends DataContainer implements DataContainerIn
     }
 
     public void setCodeType(String aValue) {
-        this.set("CODE_TYPE", aValue);
+        this.set(S_CodeType, aValue);
     }
 
     public String getCodeType() {
-        return (String)DataType.getAsString(this.get("CODE_TYPE"));
+        return DataType.getAsString(this.get(S_CodeType));
     }
 
     public void setCodeValue(String aValue) {
-        this.set("CODE_VALUE", aValue);
+        this.set(S_CodeValue, aValue);
     }
 
     public String getCodeValue() {
-        return (String)DataType.getAsString(this.get("CODE_VALUE"));
+        return DataType.getAsString(this.get(S_CodeValue));
     }
 
     public void setCodeName(String aValue) {
-        this.set("CODE_NAME", aValue);
+        this.set(S_CodeName, aValue);
     }
 
     public String getCodeName() {
-        return (String)DataType.getAsString(this.get("CODE_NAME"));
+        return DataType.getAsString(this.get(S_CodeName));
     }
 }
