@@ -46,14 +46,11 @@ public class CenterUtilImpl implements ICenterUtil {
             return transferRegionId;
         }
 
-        // A character past the end of a shorter billId reads as 0. The third and fourth characters
-        // are never used afterwards.
+        // A character past the end of a shorter billId reads as 0.
         char[] billIdCharArray = billId.toCharArray();
         int length = billIdCharArray.length;
         char first = billIdCharArray[0];
         char second = (length > 1) ? billIdCharArray[1] : 0;
-        char third = (length > 2) ? billIdCharArray[2] : 0;
-        char fourth = (length > 3) ? billIdCharArray[3] : 0;
         // 虚拟号码：第一位为9，第二位为数字，长度为11
         boolean isFirstDigit = Character.isDigit(first);
         int firstIntValue = -1;
@@ -88,21 +85,21 @@ public class CenterUtilImpl implements ICenterUtil {
             // before the 7-character one, so the more specific segment wins.
             if (length == 11) {
                 // 先从长度为8的号段来获取
-                String size5 = billId.substring(0, 8);
-                String size4 = billId.substring(0, 7);
+                String segment8 = billId.substring(0, 8);
+                String segment7 = billId.substring(0, 7);
                 if (CacheFactory.containsKey(
-                        ResNumHlrCacheImpl.class, size5)) {
+                        ResNumHlrCacheImpl.class, segment8)) {
 
                     regionId = (String) CacheFactory.get(
-                            ResNumHlrCacheImpl.class, size5);
+                            ResNumHlrCacheImpl.class, segment8);
                 }
                 if (StringUtils.isBlank(regionId)) {
                     // 再从长度为7的号段来获取
                     if (CacheFactory.containsKey(
-                            ResNumHlrCacheImpl.class, size4)) {
+                            ResNumHlrCacheImpl.class, segment7)) {
 
                         regionId = (String) CacheFactory.get(
-                                ResNumHlrCacheImpl.class, size4);
+                                ResNumHlrCacheImpl.class, segment7);
                     }
                 }
             }
@@ -138,10 +135,10 @@ public class CenterUtilImpl implements ICenterUtil {
         // A 14-digit customer id carries its region number in digits 3-4, e.g. 12345678901234
         // gives region number 34. Other lengths are looked up in CAU under "C"+id.
         if (len == 14) {
-            String tmp = StringUtils.substring(String.valueOf(custId), 2, 4);
+            String regionNumber = StringUtils.substring(String.valueOf(custId), 2, 4);
 
             // The result may be null if the region number is not cached; no error is raised here.
-            rtn = getRegionIdByRegionNumber(new Long(tmp));
+            rtn = getRegionIdByRegionNumber(new Long(regionNumber));
         }
         else {
             // 不是14位时从CAU查询
@@ -173,9 +170,9 @@ public class CenterUtilImpl implements ICenterUtil {
         // Account and user ids keep their region number in digits 2-3 instead, e.g. 12345678901234
         // gives region number 23. The same offset is used for user ids below.
         if (len == 14) {
-            String tmp = StringUtils.substring(String.valueOf(acctId), 1, 3);
+            String regionNumber = StringUtils.substring(String.valueOf(acctId), 1, 3);
 
-            rtn = getRegionIdByRegionNumber(new Long(tmp));
+            rtn = getRegionIdByRegionNumber(new Long(regionNumber));
         }
         else {
             // 不是14位时从CAU查询
@@ -203,9 +200,9 @@ public class CenterUtilImpl implements ICenterUtil {
         int len = String.valueOf(userId).length();
 
         if (len == 14) {
-            String tmp = StringUtils.substring(String.valueOf(userId), 1, 3);
+            String regionNumber = StringUtils.substring(String.valueOf(userId), 1, 3);
 
-            rtn = getRegionIdByRegionNumber(new Long(tmp));
+            rtn = getRegionIdByRegionNumber(new Long(regionNumber));
         }
         else {
             // 不是14位时从CAU查询
@@ -220,8 +217,7 @@ public class CenterUtilImpl implements ICenterUtil {
     }
 
     public String getRegionIdByVpmnGroupId(long vpmnGroupId) throws Exception {
-        String regionId = null;
-        regionId = (String) CauQuery.getInstance().get("V" + vpmnGroupId);
+        String regionId = (String) CauQuery.getInstance().get("V" + vpmnGroupId);
 
         // When CAU has no entry, the first three digits are taken as the region id. The id is only
         // accepted if it maps to a center; otherwise an exception is thrown.
@@ -277,8 +273,8 @@ public class CenterUtilImpl implements ICenterUtil {
 
     public String getRegionIdByOrderId(long orderId) throws Exception {
         // 从ORDER分析地市
-        String custIdStr = String.valueOf(orderId);
-        if (custIdStr.length() != 14) {
+        String orderIdStr = String.valueOf(orderId);
+        if (orderIdStr.length() != 14) {
             ExceptionUtil.throwBusinessException("BAS0000217", "14");
         }
         // Integer division by 10^11 keeps the top three digits of the 14-digit id, e.g.
@@ -385,19 +381,19 @@ public class CenterUtilImpl implements ICenterUtil {
         List list = (List) CacheFactory.get(
                 DistrictCacheImpl.class, "MCR^" + center);
         return
-                (String[]) (String[]) list.toArray(new String[0]);
+                (String[]) list.toArray(new String[0]);
     }
 
     public String[] getAllCenter() throws Exception {
         List list = (List) CacheFactory.get(
                 DistrictCacheImpl.class, "MAC^");
-        return (String[]) (String[]) list.toArray(new String[0]);
+        return (String[]) list.toArray(new String[0]);
     }
 
     public String[] getAllRegionIds() throws Exception {
         List list = (List) CacheFactory.get(
                 DistrictCacheImpl.class, "MAR^");
-        return (String[]) (String[]) list.toArray(new String[0]);
+        return (String[]) list.toArray(new String[0]);
     }
 
     /**
@@ -480,34 +476,34 @@ public class CenterUtilImpl implements ICenterUtil {
             return rtn;
         }
         else {
-            String[] tmp1 = StringUtils.split(val, ";");
-            if (tmp1 == null || tmp1.length == 0) {
+            String[] segments = StringUtils.split(val, ";");
+            if (segments == null || segments.length == 0) {
                 return rtn;
             }
-            TransferBean[] obj = new TransferBean[tmp1.length];
+            TransferBean[] beans = new TransferBean[segments.length];
 
-            for (int i = 0; i < tmp1.length; i++) {
-                String[] tmp2 = StringUtils.split(tmp1[i], ",");
+            for (int i = 0; i < segments.length; i++) {
+                String[] fields = StringUtils.split(segments[i], ",");
                 // Any malformed segment aborts the whole lookup, even when another segment would
                 // have matched.
-                if (tmp2.length != 3) {
-                    throw new Exception("数据必须符合 regionId,开始时间,结束时间格式,数据为:" + tmp1[i]);
+                if (fields.length != 3) {
+                    throw new Exception("数据必须符合 regionId,开始时间,结束时间格式,数据为:" + segments[i]);
                 }
 
-                String regionId = tmp2[0];
-                Date start = new Date(Long.parseLong(tmp2[1]));
-                Date end = new Date(Long.parseLong(tmp2[2]));
+                String regionId = fields[0];
+                Date start = new Date(Long.parseLong(fields[1]));
+                Date end = new Date(Long.parseLong(fields[2]));
 
-                obj[i] = new TransferBean(centerType, centerValue, regionId, start, end);
+                beans[i] = new TransferBean(centerType, centerValue, regionId, start, end);
             }
 
-            for (int i = 0; i < obj.length; i++) {
-                Date start = obj[i].getStartDate();
-                Date end = obj[i].getEndDate();
+            for (int i = 0; i < beans.length; i++) {
+                Date start = beans[i].getStartDate();
+                Date end = beans[i].getEndDate();
 
                 // 包含开始时间和结束时间
                 if ((date.getTime() <= end.getTime()) && (date.getTime() >= start.getTime())) {
-                    rtn = obj[i];
+                    rtn = beans[i];
 
                     break;
                 }

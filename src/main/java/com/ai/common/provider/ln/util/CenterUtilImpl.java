@@ -85,16 +85,16 @@ public String getRegionIdByBillId(String billId) throws Exception{
 	  String regionId = null;
       // The leading 'D' is dropped, and the HLR segments are then taken from the remaining 11
       // characters. For example, "D13912345678" gives the segments "13912345" and "1391234".
-      String tmp = billId.substring(1);      
-      String size5 = tmp.substring(0, 8);
-      String size4 = tmp.substring(0, 7);
+      String digits = billId.substring(1);      
+      String segment8 = digits.substring(0, 8);
+      String segment7 = digits.substring(0, 7);
       // The 8-character segment is tried before the 7-character one, so the more specific segment
       // wins when both are cached.
-      if(CacheFactory.containsKey(ResNumHlrCacheImpl.class, size5)){
-          regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, size5);
+      if(CacheFactory.containsKey(ResNumHlrCacheImpl.class, segment8)){
+          regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, segment8);
       }
-      if (StringUtils.isBlank(regionId) && CacheFactory.containsKey(ResNumHlrCacheImpl.class,size4)) {
-          regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, size4);
+      if (StringUtils.isBlank(regionId) && CacheFactory.containsKey(ResNumHlrCacheImpl.class,segment7)) {
+          regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, segment7);
       }
       if(StringUtils.isBlank(regionId)){
         ExceptionUtil.throwBusinessException("BAS0000004",billId);
@@ -128,19 +128,19 @@ public String getRegionIdByBillId(String billId) throws Exception{
         ){
           // The lookup order is 8, then 7, then 9 characters. The 9-character segment is only a
           // last resort after both shorter ones miss.
-          String size5 = billId.substring(0, 8);
-          String size4 = billId.substring(0, 7);
-          if(CacheFactory.containsKey(ResNumHlrCacheImpl.class, size5)){
-              regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, size5);
+          String segment8 = billId.substring(0, 8);
+          String segment7 = billId.substring(0, 7);
+          if(CacheFactory.containsKey(ResNumHlrCacheImpl.class, segment8)){
+              regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, segment8);
           }
           if (StringUtils.isBlank(regionId) 
-            && CacheFactory.containsKey(ResNumHlrCacheImpl.class,size4)) {
-              regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, size4);
+            && CacheFactory.containsKey(ResNumHlrCacheImpl.class,segment7)) {
+              regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, segment7);
           }
           if (StringUtils.isBlank(regionId)) {
-            String size9 = billId.substring(0, 9);
-            if(CacheFactory.containsKey(ResNumHlrCacheImpl.class, size9)){
-                regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, size9);
+            String segment9 = billId.substring(0, 9);
+            if(CacheFactory.containsKey(ResNumHlrCacheImpl.class, segment9)){
+                regionId = (String)CacheFactory.get(ResNumHlrCacheImpl.class, segment9);
             }
           }
         }
@@ -172,8 +172,8 @@ public String getRegionIdByBillId(String billId) throws Exception{
     if(len == 14){
       // A 14-digit customer id carries its region number in the 3rd and 4th digits. For example,
       // 12345678901234 gives "34".
-      String tmp = StringUtils.substring(String.valueOf(custId), 2, 4);
-      rtn = getRegionIdByRegionNumber(new Long(tmp));
+      String regionNumber = StringUtils.substring(String.valueOf(custId), 2, 4);
+      rtn = getRegionIdByRegionNumber(new Long(regionNumber));
     }
     else{
         // Customer ids of any other length resolve only through CAU under a "C" prefix.
@@ -202,8 +202,8 @@ public String getRegionIdByBillId(String billId) throws Exception{
     if(len == 14){
       // For accounts the region number is the 2nd and 3rd digits. For example, 12345678901234
       // gives "23".
-      String tmp = StringUtils.substring(String.valueOf(acctId), 1, 3);
-      rtn = getRegionIdByRegionNumber(new Long(tmp));
+      String regionNumber = StringUtils.substring(String.valueOf(acctId), 1, 3);
+      rtn = getRegionIdByRegionNumber(new Long(regionNumber));
     }
     else{
         // Non-14-digit account ids resolve only through CAU under an "A" prefix.
@@ -231,8 +231,8 @@ public String getRegionIdByBillId(String billId) throws Exception{
     int len = String.valueOf(userId).length();
     if(len == 14){
       // For users the region number is the 2nd and 3rd digits, as for accounts.
-      String tmp = StringUtils.substring(String.valueOf(userId), 1, 3);
-      rtn = getRegionIdByRegionNumber(new Long(tmp));
+      String regionNumber = StringUtils.substring(String.valueOf(userId), 1, 3);
+      rtn = getRegionIdByRegionNumber(new Long(regionNumber));
     }
     else{
         // Non-14-digit user ids resolve only through CAU under a "U" prefix.
@@ -276,8 +276,8 @@ public String getRegionIdByBillId(String billId) throws Exception{
   }
   
   public String getRegionIdByOrderId(long orderId) throws Exception{
-    String custIdStr = String.valueOf(orderId);  
-    if(custIdStr.length() != 14){
+    String orderIdStr = String.valueOf(orderId);  
+    if(orderIdStr.length() != 14){
       ExceptionUtil.throwBusinessException("BAS0000217","14");
     }
     // Integer division of a 14-digit id by 10^11 leaves its first three digits. For example,
@@ -453,32 +453,32 @@ public String getRegionIdByBillId(String billId) throws Exception{
 	          // The stored value is a list like "571,1000,2000;572,2000,3000;". Every entry is
 	          // parsed before any is matched, so one malformed entry makes the whole lookup throw,
 	          // even if an earlier entry would have matched.
-	          String[] tmp1 = StringUtils.split(val, ";");
-	          if (tmp1 != null && tmp1.length != 0) {
+	          String[] segments = StringUtils.split(val, ";");
+	          if (segments != null && segments.length != 0) {
     	          // Entries are kept in stored order so that the matching loop below returns the
     	          // first period covering the date.
-    	          TransferBean obj[] = new TransferBean[tmp1.length];
-                  for (int i = 0; i < tmp1.length; i++) {
-	            String[] tmp2 = StringUtils.split(tmp1[i], ",");
-		    if (tmp2.length != 3) {
-		        throw new Exception("\u6570\u636e\u5fc5\u987b\u7b26\u5408 regionId,\u5f00\u59cb\u65f6\u95f4,\u7ed3\u675f\u65f6\u95f4\u683c\u5f0f,\u6570\u636e\u4e3a:"+tmp1[i]);
+    	          TransferBean beans[] = new TransferBean[segments.length];
+                  for (int i = 0; i < segments.length; i++) {
+	            String[] fields = StringUtils.split(segments[i], ",");
+		    if (fields.length != 3) {
+		        throw new Exception("\u6570\u636e\u5fc5\u987b\u7b26\u5408 regionId,\u5f00\u59cb\u65f6\u95f4,\u7ed3\u675f\u65f6\u95f4\u683c\u5f0f,\u6570\u636e\u4e3a:"+segments[i]);
 		    }
-		    String regionId = tmp2[0];
-		    Date start = new Date(Long.parseLong(tmp2[1]));
-		    Date end = new Date(Long.parseLong(tmp2[2]));
-		    obj[i] = new TransferBean(centerType, centerValue, regionId, start, end);
+		    String regionId = fields[0];
+		    Date start = new Date(Long.parseLong(fields[1]));
+		    Date end = new Date(Long.parseLong(fields[2]));
+		    beans[i] = new TransferBean(centerType, centerValue, regionId, start, end);
 	          }
 		      // pick the entry whose period contains the given date
-	          for (int i = 0; i < obj.length; i++) {
-		      Date start = obj[i].getStartDate();
-		      Date end = obj[i].getEndDate();
+	          for (int i = 0; i < beans.length; i++) {
+		      Date start = beans[i].getStartDate();
+		      Date end = beans[i].getEndDate();
 		        // Both ends of the period are inclusive, and the first matching entry in stored
 		        // order wins. With end 2000 and next start 2000, time 2000 resolves to the first
 		        // entry.
 		        if (date.getTime() <= end.getTime()
 			        && date.getTime() >= start.getTime() ) 
                 {
-			        rtn = obj[i];
+			        rtn = beans[i];
 			        break;
                 }
               }

@@ -112,10 +112,10 @@ public class CenterUtilImpl implements ICenterUtil {
 				// A 14-digit customer ID carries its region number in characters 2 to 4. For
 				// example, 12345678901234 gives "34", which is then looked up as region number 34.
 				// An ID of any other length that is not found in CAU throws here.
-				String tmp = StringUtils.substring(String.valueOf(custId), 2, 4);
+				String regionNumber = StringUtils.substring(String.valueOf(custId), 2, 4);
 				// The result is null when the district cache has no "MNR^" entry for that number.
 				// A missing mapping does not throw.
-				rtn = getRegionIdByRegionNumber(new Long(tmp));
+				rtn = getRegionIdByRegionNumber(new Long(regionNumber));
 			}
 		} else {// 查询到了
 			rtn = regionId;
@@ -221,8 +221,7 @@ public class CenterUtilImpl implements ICenterUtil {
 	 */
 	@Override
 	public String getRegionIdByVpmnGroupId(long vpmnGroupId) throws Exception {
-		String regionId = null;
-		regionId = (String) CauQuery.getInstance().get("V" + vpmnGroupId);
+		String regionId = (String) CauQuery.getInstance().get("V" + vpmnGroupId);
 		if (StringUtils.isBlank(regionId)) {
 
 			// When CAU has no entry, the first three digits of the group ID are taken as the
@@ -302,16 +301,14 @@ public class CenterUtilImpl implements ICenterUtil {
 	@Override
 	public Long getRegionNumberByRegionId(String regionId) throws Exception {
 		// Null is returned when the district cache has no "MRN^" entry for the regionId.
-		Long tmp = (Long) CacheFactory.get(DistrictCacheImpl.class, "MRN^"
+		return (Long) CacheFactory.get(DistrictCacheImpl.class, "MRN^"
 				+ regionId);
-		return tmp;
 	}
 
 	@Override
 	public String getRegionIdByRegionNumber(Long regionNumber) throws Exception {
-		String tmp = (String) CacheFactory.get(DistrictCacheImpl.class, "MNR^"
+		return (String) CacheFactory.get(DistrictCacheImpl.class, "MNR^"
 				+ regionNumber.toString());
-		return tmp;
 	}
 
 	@Override
@@ -418,35 +415,35 @@ public class CenterUtilImpl implements ICenterUtil {
 		if (StringUtils.isBlank(val)) {
 			return rtn;
 		} else {
-			String[] tmp1 = StringUtils.split(val, ";");
-			if (tmp1 == null || tmp1.length == 0) {
+			String[] segments = StringUtils.split(val, ";");
+			if (segments == null || segments.length == 0) {
 				return rtn;
 			}
-			TransferBean[] obj = new TransferBean[tmp1.length];
-			for (int i = 0; i < tmp1.length; i++) {
-				String[] tmp2 = StringUtils.split(tmp1[i], ",");
+			TransferBean[] beans = new TransferBean[segments.length];
+			for (int i = 0; i < segments.length; i++) {
+				String[] fields = StringUtils.split(segments[i], ",");
 				// A segment without exactly three fields aborts the whole lookup instead of being
 				// skipped.
-				if (tmp2.length != 3) {
+				if (fields.length != 3) {
 					throw new Exception(
-							"\ufffd\ufffd\u0771\ufffd\ufffd\ufffd\ufffd\ufffd regionId,\ufffd\ufffd\u02bc\u02b1\ufffd\ufffd,\ufffd\ufffd\ufffd\ufffd\u02b1\ufffd\ufffd\ufffd\u02bd,\ufffd\ufffd\ufffd\u03aa:" + tmp1[i]);
+							"\ufffd\ufffd\u0771\ufffd\ufffd\ufffd\ufffd\ufffd regionId,\ufffd\ufffd\u02bc\u02b1\ufffd\ufffd,\ufffd\ufffd\ufffd\ufffd\u02b1\ufffd\ufffd\ufffd\u02bd,\ufffd\ufffd\ufffd\u03aa:" + segments[i]);
 				}
-				String regionId = tmp2[0];
-				Date start = new Date(Long.parseLong(tmp2[1]));
-				Date end = new Date(Long.parseLong(tmp2[2]));
-				obj[i] = new TransferBean(centerType, centerValue, regionId,
+				String regionId = fields[0];
+				Date start = new Date(Long.parseLong(fields[1]));
+				Date end = new Date(Long.parseLong(fields[2]));
+				beans[i] = new TransferBean(centerType, centerValue, regionId,
 						start, end);
 			}
 
 			// The first segment whose range holds the date wins. Both ends of the range are
 			// inclusive. For example, with "571,1000,2000;", the times 1000 and 2000 both match
 			// but 2001 does not.
-			for (int i = 0; i < obj.length; i++) {
-				Date start = obj[i].getStartDate();
-				Date end = obj[i].getEndDate();
+			for (int i = 0; i < beans.length; i++) {
+				Date start = beans[i].getStartDate();
+				Date end = beans[i].getEndDate();
 				if ((date.getTime() <= end.getTime())
 						&& (date.getTime() >= start.getTime())) {
-					rtn = obj[i];
+					rtn = beans[i];
 					return rtn;
 				}
 			}
@@ -632,23 +629,23 @@ public class CenterUtilImpl implements ICenterUtil {
 			throws Exception {
 		String rtn = null;
 		if (!StringUtils.isBlank(cauValue)) {
-			String[] tmp1 = StringUtils.split(cauValue, ";");
+			String[] segments = StringUtils.split(cauValue, ";");
 			// If the value consists only of ";" separators, the split yields no elements.
-			if (tmp1[0].indexOf(",") < 0) {
-				rtn = tmp1[0];
+			if (segments[0].indexOf(",") < 0) {
+				rtn = segments[0];
 			} else {
 				if (date == null) {
 					date = new Date();
 				}
-				for (int i = 0; i < tmp1.length; i++) {
-					String[] tmp2 = StringUtils.split(tmp1[i], ",");
-					if (tmp2.length != 3) {
+				for (int i = 0; i < segments.length; i++) {
+					String[] fields = StringUtils.split(segments[i], ",");
+					if (fields.length != 3) {
 						throw new Exception("数据必须符合:"
-								+ "RegionId,开始时间,结束时间格式，数据为：" + tmp1[i]);
+								+ "RegionId,开始时间,结束时间格式，数据为：" + segments[i]);
 					}
-					String regionId = tmp2[0];
-					Date start = new Date(Long.parseLong(tmp2[1]));
-					Date end = new Date(Long.parseLong(tmp2[2]));
+					String regionId = fields[0];
+					Date start = new Date(Long.parseLong(fields[1]));
+					Date end = new Date(Long.parseLong(fields[2]));
 					if ((date.getTime() <= end.getTime())
 							&& (date.getTime() >= start.getTime())) {
 						rtn = regionId;
