@@ -18,8 +18,7 @@ public class BillIdCenterImpl implements ICenter {
 			throw new Exception("BillId is null");
 		}
 		String regionId = CenterUtil.getRegionIdByBillId(value.trim());
-		CenterInfo info = new CenterInfo(CenterUtil.getCenterByRegionId(regionId), regionId);
-		return info;
+		return new CenterInfo(CenterUtil.getCenterByRegionId(regionId), regionId);
 	}
 	
 }

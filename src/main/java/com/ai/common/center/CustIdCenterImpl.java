@@ -21,8 +21,7 @@ public class CustIdCenterImpl implements ICenter {
 			// A blank region id means the customer id maps to no region.
 			ExceptionUtil.throwBusinessException("BAS0000005", value);
 		}
-		CenterInfo info = new CenterInfo(DistrictUtil.getCenterByRegionId(regionId), regionId);
-		return info;
+		return new CenterInfo(DistrictUtil.getCenterByRegionId(regionId), regionId);
 	}
 	
 }

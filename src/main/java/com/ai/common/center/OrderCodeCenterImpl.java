@@ -19,8 +19,7 @@ public class OrderCodeCenterImpl implements ICenter {
 			ExceptionUtil.throwBusinessException("BAS0000012");
 		}
 		String regionId = CenterUtil.getRegionIdByOrderCode(value.trim());
-		CenterInfo info = new CenterInfo(CenterUtil.getCenterByRegionId(regionId), regionId);
-		return info;
+		return new CenterInfo(CenterUtil.getCenterByRegionId(regionId), regionId);
 	}
 	
 }

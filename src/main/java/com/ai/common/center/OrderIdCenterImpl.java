@@ -22,8 +22,7 @@ public class OrderIdCenterImpl implements ICenter {
 		if(StringUtils.isBlank(regionId)){
 			ExceptionUtil.throwBusinessException("BAS0000218", value);
 		}
-		CenterInfo info = new CenterInfo(CenterUtil.getCenterByRegionId(regionId), regionId);
-		return info;
+		return new CenterInfo(CenterUtil.getCenterByRegionId(regionId), regionId);
 	}
 	
 }

@@ -20,8 +20,7 @@ public class PaymentIdCenterImpl implements ICenter {
 			ExceptionUtil.throwBusinessException("BAS0000013");
 		}
         String regionId = CenterUtil.getRegionIdByPaymentId(value.trim());
-        CenterInfo info = new CenterInfo(DistrictUtil.getCenterByRegionId(regionId), regionId);
-        return info;
+        return new CenterInfo(DistrictUtil.getCenterByRegionId(regionId), regionId);
 	}
 	
 }

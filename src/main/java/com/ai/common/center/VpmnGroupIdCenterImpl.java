@@ -22,8 +22,7 @@ public class VpmnGroupIdCenterImpl implements ICenter {
 		if(StringUtils.isBlank(regionId)){
 			ExceptionUtil.throwBusinessException("BAS0000007", value);
 		}
-		CenterInfo info = new CenterInfo(CenterUtil.getCenterByRegionId(regionId), regionId);
-		return info;
+		return new CenterInfo(CenterUtil.getCenterByRegionId(regionId), regionId);
 	}
 	
 }

@@ -10,7 +10,7 @@ public class SNUtilImpl implements ISNUtil {
 		long custId = 20000000000000L; 
 		custId += custType * 1000000000000L;  // 客户类型，1位
 		custId += CenterUtil.getRegionNumberByRegionId(provinceId) * 10000000000L; // 地市编码
-		custId += ServiceManager.getIdGenerator().getNewId("CB_PARTY_ROLE".toUpperCase());
+		custId += ServiceManager.getIdGenerator().getNewId("CB_PARTY_ROLE");
 		return custId;
 	}
 
@@ -26,7 +26,7 @@ public class SNUtilImpl implements ISNUtil {
 		long partyId = 20000000000000L; 
 		partyId += custType * 1000000000000L;  // 客户类型，1位
 		partyId += CenterUtil.getRegionNumberByRegionId(provinceId) * 10000000000L; // 地市编码
-		partyId += ServiceManager.getIdGenerator().getNewId("CB_PARTY".toUpperCase());
+		partyId += ServiceManager.getIdGenerator().getNewId("CB_PARTY");
 		return partyId;
 		
 	}
@@ -56,7 +56,7 @@ public class SNUtilImpl implements ISNUtil {
 		Long regionNumber = CenterUtil.getRegionNumberByRegionId(provinceId);
 		long userId = 40000000000000L;
 		userId += regionNumber * 100000000000L; // 地市编码
-		long subscrbeId = ServiceManager.getIdGenerator().getNewId("UM_SUBSCRIBER".toUpperCase());
+		long subscrbeId = ServiceManager.getIdGenerator().getNewId("UM_SUBSCRIBER");
 		userId += subscrbeId;
 		return userId;
 	}
@@ -65,7 +65,7 @@ public class SNUtilImpl implements ISNUtil {
 
 	public long generatorAcctId(String provinceId) throws Exception {
 		return 30000000000000L + CenterUtil.getRegionNumberByRegionId(provinceId) * 100000000000L
-				+ ServiceManager.getIdGenerator().getNewId("CM_ACCOUNT".toUpperCase());
+				+ ServiceManager.getIdGenerator().getNewId("CM_ACCOUNT");
 	}
 
 	/************************* generator bill_id  ******************************/
@@ -82,9 +82,9 @@ public class SNUtilImpl implements ISNUtil {
 	/************************** VPMN集团编码  *******************************/
 	public long generatorVpmnGroupId(String provinceId) throws Exception
 	{
-		long job_id = Long.parseLong(provinceId+"0000000");
-		job_id += ServiceManager.getIdGenerator().getNewId("VPMN_GROUP");
-		return job_id;
+		long vpmnGroupId = Long.parseLong(provinceId+"0000000");
+		vpmnGroupId += ServiceManager.getIdGenerator().getNewId("VPMN_GROUP");
+		return vpmnGroupId;
 	}
 	/************************** order_code  *******************************/
 	public String generatorOrderCode(String provinceId) throws Exception {
