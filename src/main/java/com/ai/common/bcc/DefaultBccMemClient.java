@@ -109,19 +109,19 @@ public class DefaultBccMemClient {
 	static {
 		try {
 			// Runs once at class load, before any getInstance call.
-			String tDriverClassName = BccMemConfigure.getProperties().getProperty("server.driver");
-			if (!StringUtils.isBlank(tDriverClassName)) {
-				Class tmpDriver = Class.forName(tDriverClassName);
-				Object tInstance = tmpDriver.newInstance();
+			String driverClassName = BccMemConfigure.getProperties().getProperty("server.driver");
+			if (!StringUtils.isBlank(driverClassName)) {
+				Class driverClass = Class.forName(driverClassName);
+				Object driverInstance = driverClass.newInstance();
 				// A class that is not an IBccMemDriver is logged and replaced by the default driver
 				// below.
-				if (tInstance instanceof IBccMemDriver) {
+				if (driverInstance instanceof IBccMemDriver) {
 					if (log.isInfoEnabled())
-						log.info("找到server.driver=[" + tDriverClassName + "],采用此驱动");
-					DefaultBccMemClient.DRIVER_CLASS_NAME = tDriverClassName;
-					DefaultBccMemClient.driver = (IBccMemDriver) tInstance;
+						log.info("找到server.driver=[" + driverClassName + "],采用此驱动");
+					DefaultBccMemClient.DRIVER_CLASS_NAME = driverClassName;
+					DefaultBccMemClient.driver = (IBccMemDriver) driverInstance;
 				} else {
-					throw new ClassCastException(tDriverClassName + " is not an " + IBccMemDriver.class.getName());
+					throw new ClassCastException(driverClassName + " is not an " + IBccMemDriver.class.getName());
 				}
 			} else {
 				// 默认采用BccMemBufferedDriver

@@ -45,7 +45,7 @@ public class SecAccessImpl implements ISecAccess {
         if (map == null || map.isEmpty())
             return map;
         //将所有的权限id值都放入map中（临时使用下）
-        Map tmp = new HashMap(map.size());
+        Map heldFuncIds = new HashMap(map.size());
         // Builds a set of the function ids the staff holds (values of the map); null ids are
         // skipped so they never match a hidden function.
         Collection col = map.values();
@@ -53,7 +53,7 @@ public class SecAccessImpl implements ISecAccess {
         while(iter.hasNext()){
             Long item = (Long) iter.next();
             if (item != null){
-                tmp.put(item,null);
+                heldFuncIds.put(item,null);
             }
         }
         
@@ -66,7 +66,7 @@ public class SecAccessImpl implements ISecAccess {
         {
             Long funcIdKey = new Long(objIBOSecFunctionHideValue[i].getFuncId());
             // A hidden URL is granted only when the staff already holds its function id.
-            if (tmp.containsKey(funcIdKey))//如果有权限
+            if (heldFuncIds.containsKey(funcIdKey))//如果有权限
             {
                 hiddenMap.put(objIBOSecFunctionHideValue[i].getHideUrl(), funcIdKey);
             }
@@ -77,8 +77,8 @@ public class SecAccessImpl implements ISecAccess {
         objIBOSecFunctionHideValue = null;
         hiddenMap.clear();
         hiddenMap=null;
-        tmp.clear();
-        tmp = null;
+        heldFuncIds.clear();
+        heldFuncIds = null;
         
         return map;
 	}
