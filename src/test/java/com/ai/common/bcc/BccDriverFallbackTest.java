@@ -8,7 +8,7 @@ import com.ai.common.bcc.driver.BccMemBufferedDriver;
 import org.junit.Test;
 
 /**
- * J6: a server.driver that cannot be loaded leaves the client on the default driver (a JVM of its
+ * A server.driver that cannot be loaded leaves the client on the default driver (a JVM of its
  * own, since the driver is chosen when DefaultBccMemClient loads).
  */
 public class BccDriverFallbackTest {

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /**
- * J6: with X_GLOBAL_SWITCH_BCC at 0 nothing is held.
+ * With X_GLOBAL_SWITCH_BCC at 0 nothing is held.
  */
 public class BccSwitchOffTest {
 

@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J6: with X_GLOBAL_SWITCH_BCC on, a key is held on every BCC server until its transaction
+ * With X_GLOBAL_SWITCH_BCC on, a key is held on every BCC server until its transaction
  * completes.
  */
 public class BccTest {

@@ -10,7 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J1: each ICenter routes its kind of id to a center and region, under the configured provider.
+ * Each ICenter routes its kind of id to a center and region, under the configured provider.
  */
 public class CenterRoutingTest {
 

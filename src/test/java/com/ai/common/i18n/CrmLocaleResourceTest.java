@@ -7,7 +7,7 @@ import java.util.Locale;
 import org.junit.Test;
 
 /**
- * J11: CRM texts of the configured locale by key, with and without arguments.
+ * CRM texts of the configured locale by key, with and without arguments.
  */
 public class CrmLocaleResourceTest {
 

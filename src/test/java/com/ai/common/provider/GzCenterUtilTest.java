@@ -15,7 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J2: the region rules of the gz provider, chosen by the setting.
+ * The region rules of the gz provider, chosen by the setting.
  */
 public class GzCenterUtilTest {
     private static ICenterUtil util;

@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J2: the rules by which the ln and nfjd5 providers differ from gz, each chosen by the setting.
+ * The rules by which the ln and nfjd5 providers differ from gz, each chosen by the setting.
  */
 public class LnNfjd5CenterUtilTest {
 

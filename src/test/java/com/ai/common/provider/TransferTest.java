@@ -12,8 +12,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J3: a transfer stored with setTransferBean2Cau answers inside its period, for an id in the
- * transfer list.
+ * A transfer stored with setTransferBean2Cau answers inside its period, for an id in the
+ * transfer list; a score account answers the region of the date.
  */
 public class TransferTest {
     private static final long HOUR = 3600000L;

@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J9: access maps with hidden URLs; J10: districts for the security framework.
+ * Access maps with hidden URLs; districts for the security framework.
  */
 public class SecframeTest {
 

@@ -20,7 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J8: the base data service returns the rows of each table; J12: the FTP path row bean.
+ * The base data service returns the rows of each table; the FTP path row bean.
  */
 public class BaseSVTest {
     private static final Timestamp CREATED = Timestamp.valueOf("2026-01-02 03:04:05");

@@ -14,7 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J7: new ids registered on every CAU server are read back by the providers; new users are
+ * New ids registered on every CAU server are read back by the providers; new users are
  * spread over the regions.
  */
 public class CommonSVTest {

@@ -12,7 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * J4: generated ids carry their type digit, the region number of the region given and a growing
+ * Generated ids carry their type digit, the region number of the region given and a growing
  * sequence.
  */
 public class SNUtilTest {

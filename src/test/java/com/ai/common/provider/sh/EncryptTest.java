@@ -10,7 +10,7 @@ import com.ai.common.util.interfaces.IEncrypt;
 import org.junit.Test;
 
 /**
- * J5: 6-character passwords survive encrypt and decrypt.
+ * 6-character passwords survive encrypt and decrypt.
  */
 public class EncryptTest {
     private final IEncrypt encrypt = new EncryptImpl();
