@@ -15,7 +15,7 @@ import org.apache.commons.logging.LogFactory;
  * loads.
  */
 public class DefaultBccMemClient {
-	private static transient Log log = LogFactory.getLog(DefaultBccMemClient.class);;
+	private static transient Log log = LogFactory.getLog(DefaultBccMemClient.class);
 
 	// 驱动类名
 	public static String DRIVER_CLASS_NAME = null;

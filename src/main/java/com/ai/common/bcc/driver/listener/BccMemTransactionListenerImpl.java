@@ -8,7 +8,7 @@ import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
 
 public class BccMemTransactionListenerImpl implements ITransactionListener {
-	private static transient Log log = LogFactory.getLog(BccMemTransactionListenerImpl.class);;
+	private static transient Log log = LogFactory.getLog(BccMemTransactionListenerImpl.class);
 	
 	/**
 	 * Clears any key left from an earlier transaction on this thread.
